@@ -1,5 +1,5 @@
-// The example: plays the game's part. It loads the mod as the mod loader does, from the client
-// entrypoint that fabric.mod.json names, then runs ticks through the stand-ins and prints each one.
+// The example plays the game's part: it loads the client entrypoint that fabric.mod.json names, as the
+// mod loader does, then runs ticks through the stand-ins and prints each one.
 package example;
 
 import java.io.InputStream;
@@ -12,41 +12,35 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1893;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import org.lwjgl.glfw.GLFW;
 
 public class GameExample {
 
-    /** Calls onInitializeClient() on the client entrypoint that fabric.mod.json names. */
     public static void loadClientMod() throws Exception {
         String json;
         try (InputStream in = GameExample.class.getResourceAsStream("/fabric.mod.json")) {
             json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         Matcher entry = Pattern.compile("\"client\"\\s*:\\s*\\[\\s*\"([^\"]+)\"").matcher(json);
-        if (!entry.find())
-            throw new IllegalStateException("fabric.mod.json names no client entrypoint");
+        entry.find();
         ((ClientModInitializer) Class.forName(entry.group(1)).getDeclaredConstructor().newInstance()).onInitializeClient();
     }
 
     public static void main(String[] args) throws Exception {
         class_310 client = new class_310();
         loadClientMod();
-        for (class_304 binding : class_304.DELIVERED)
-            System.out.printf("key binding %s: key %d, category %s%n", binding.name, binding.key, binding.category.id());
         tick(client, "no player or world yet");
 
         class_1657 player = new class_1657();
         client.field_1724 = player;
         client.field_1687 = new class_310.World();
         player.chest = new class_1799(class_1802.field_8523);
-        player.method_31548().hotbar[2] = new class_1799(class_1802.field_8833);
-        class_1799 diamond = new class_1799(class_1802.field_8058);
-        diamond.enchantments.put(class_1893.field_9111, 4);
-        player.method_31548().hotbar[4] = diamond;
-        player.method_31548().hotbar[6] = new class_1799(class_1802.field_8678);
+        class_1799[] hotbar = player.method_31548().hotbar;
+        hotbar[2] = new class_1799(class_1802.field_8833);
+        hotbar[4] = new class_1799(class_1802.field_8058);
+        hotbar[6] = new class_1799(class_1802.field_8678);
 
         jumpTwice(client, player);
         class_304.setKeyDown(GLFW.GLFW_KEY_SPACE, false);
@@ -58,7 +52,6 @@ public class GameExample {
 
         pressToggle();
         tick(client, "K pressed");
-        Thread.sleep(110);
         jumpTwice(client, player);
         player.onGround = true;
         class_304.setKeyDown(GLFW.GLFW_KEY_SPACE, false);

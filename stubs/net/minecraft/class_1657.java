@@ -1,5 +1,4 @@
-// Stand-in for the game's player: the state the mod reads, which the game (here the example or a
-// test) sets, and the actions the mod takes on it.
+// Stand-in for the game's player: state that the game (here the example or a test) sets, and actions.
 package net.minecraft;
 
 import java.util.Arrays;
@@ -44,7 +43,7 @@ public class class_1657 {
         return inWater;
     }
 
-    /** The stack worn in the slot; this stand-in has only the chest slot. */
+    /** This stand-in has only the chest slot. */
     public class_1799 method_6118(class_1304 slot) {
         return chest;
     }

@@ -20,10 +20,6 @@ public class class_304 {
         this.category = category;
     }
 
-    public static void deliver(class_304 binding) {
-        DELIVERED.add(binding);
-    }
-
     /** The game's input: a key went down or up. */
     public static void setKeyDown(int key, boolean down) {
         for (class_304 binding : DELIVERED) {

@@ -1,5 +1,4 @@
-// Stand-in for the game's client: no engine, only the state and calls the mod uses. The running
-// client is the last one made.
+// Stand-in for the game's client: no engine, only what the mod uses. The running client is the last made.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public class class_310 {
                 GLFW.GLFW_KEY_SPACE, class_304.class_11900.method_74698(class_2960.method_60655("minecraft", "movement")));
 
         Options() {
-            class_304.deliver(field_1903);
+            class_304.DELIVERED.add(field_1903);
         }
     }
 
@@ -68,7 +67,7 @@ public class class_310 {
         }
     }
 
-    /** The world's registries; this stand-in has only the enchantment registry. */
+    /** Only the enchantment registry. */
     public static class Registries {
         private final class_2378<class_1887> enchantments = new class_2378<>();
 

@@ -5,7 +5,7 @@ import net.minecraft.class_304;
 
 public final class KeyBindingHelper {
     public static class_304 registerKeyBinding(class_304 binding) {
-        class_304.deliver(binding);
+        class_304.DELIVERED.add(binding);
         return binding;
     }
 }

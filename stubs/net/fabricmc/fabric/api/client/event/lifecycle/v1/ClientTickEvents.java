@@ -7,24 +7,20 @@ import java.util.List;
 import net.minecraft.class_310;
 
 public final class ClientTickEvents {
-    public static final Event END_CLIENT_TICK = new Event();
+    public static final ClientTickEvents END_CLIENT_TICK = new ClientTickEvents();
 
-    @FunctionalInterface
+    private final List<EndTick> handlers = new ArrayList<>();
+
     public interface EndTick {
         void onEndTick(class_310 client);
     }
 
-    public static final class Event {
-        private final List<EndTick> handlers = new ArrayList<>();
+    public void register(EndTick handler) {
+        handlers.add(handler);
+    }
 
-        public void register(EndTick handler) {
-            handlers.add(handler);
-        }
-
-        /** Called by the game at the end of a tick. */
-        public void fire(class_310 client) {
-            for (EndTick handler : handlers)
-                handler.onEndTick(client);
-        }
+    public void fire(class_310 client) {
+        for (EndTick handler : handlers)
+            handler.onEndTick(client);
     }
 }
