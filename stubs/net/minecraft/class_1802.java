@@ -7,6 +7,6 @@ public class class_1802 {
     public static final class_1792 field_8058 = new class_1792("diamond_chestplate", 528);
     public static final class_1792 field_8523 = new class_1792("iron_chestplate", 240);
     public static final class_1792 field_8678 = new class_1792("golden_chestplate", 112);
-    public static final class_1792 field_8577 = new class_1792("chainmail_chestplate", 240);
-    public static final class_1792 field_8873 = new class_1792("leather_chestplate", 80);
+    public static final class_1792 field_8873 = new class_1792("chainmail_chestplate", 240);
+    public static final class_1792 field_8577 = new class_1792("leather_chestplate", 80);
 }

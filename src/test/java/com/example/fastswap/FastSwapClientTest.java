@@ -194,7 +194,7 @@ class FastSwapClientTest {
     @Test
     void scoreRanksMaterialThenCappedBonusesThenSlot() {
         int bestOfTheLower = -1;
-        for (class_1792 item : List.of(class_1802.field_8873, class_1802.field_8577, class_1802.field_8678, IRON, DIAMOND, class_1802.field_22028)) {
+        for (class_1792 item : List.of(class_1802.field_8577, class_1802.field_8873, class_1802.field_8678, IRON, DIAMOND, class_1802.field_22028)) {
             class_1799 worst = new class_1799(item);
             worst.damage = item.maxDamage() - 1;
             assertTrue(bestOfTheLower < score(worst, 8));

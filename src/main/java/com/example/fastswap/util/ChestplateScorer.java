@@ -47,7 +47,7 @@ public class ChestplateScorer {
             score += 6000;
         } else if (item == class_1802.field_8678) {
             score += 4000;
-        } else if (item == class_1802.field_8577) {
+        } else if (item == class_1802.field_8873) {
             score += 2000;
         } else {
             score += 1000; // Leather
