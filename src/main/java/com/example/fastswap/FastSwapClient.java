@@ -52,7 +52,7 @@ public class FastSwapClient implements ClientModInitializer {
                 category));
 
         // All state is static and touched only from this end-of-tick callback.
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (client.field_1724 == null || client.field_1687 == null)
                 return;
 
