@@ -154,19 +154,19 @@ public class FastSwapClient implements ClientModInitializer {
             return false;
         }
 
-        int bestElytraSlot = -1;
+        int elytraSlot = -1;
         // Takes the lowest matching hotbar index, not a scored best.
         for (int i = 0; i < 9; i++) {
             var stack = player.method_31548().method_5438(i);
             if (stack.method_31574(class_1802.field_8833)) {
-                bestElytraSlot = i;
+                elytraSlot = i;
                 break;
             }
         }
 
-        if (bestElytraSlot != -1) {
+        if (elytraSlot != -1) {
             originalSlot = player.method_31548().field_7545;
-            visibleSwap(client, player, bestElytraSlot);
+            visibleSwap(client, player, elytraSlot);
             updateLastSwapTime();
             return true;
         }
