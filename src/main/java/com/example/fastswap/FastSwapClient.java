@@ -167,7 +167,7 @@ public class FastSwapClient implements ClientModInitializer {
         if (elytraSlot != -1) {
             originalSlot = player.method_31548().field_7545;
             visibleSwap(client, player, elytraSlot);
-            updateLastSwapTime();
+            updateNextAllowedTime();
             return true;
         }
         return false;
@@ -198,7 +198,7 @@ public class FastSwapClient implements ClientModInitializer {
 
         if (bestChestplateSlot != -1) {
             visibleSwap(client, player, bestChestplateSlot);
-            updateLastSwapTime();
+            updateNextAllowedTime();
             originalSlot = -1;
             return 0;
         }
@@ -234,7 +234,7 @@ public class FastSwapClient implements ClientModInitializer {
         ticksToRestore = 1;
     }
 
-    private void updateLastSwapTime() {
+    private void updateNextAllowedTime() {
         // nextInt(51) yields 0..50, so the cooldown is 50..100 ms inclusive.
         int delay = 50 + RANDOM.nextInt(51);
         nextAllowedTime = System.currentTimeMillis() + delay;
